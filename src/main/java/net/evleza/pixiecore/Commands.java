@@ -74,6 +74,7 @@ public class Commands implements CommandExecutor {
                     // keeps edits made on disk.
                     main.getConfig().options().copyDefaults();
                     main.saveDefaultConfig();
+                    main.reloadConfig();
 
                     player.sendMessage(chat("&9[PixieCore] Reloaded!"));
 
@@ -160,12 +161,13 @@ public class Commands implements CommandExecutor {
                 System.out.println(chat(boarder));
 
             } else if (args[0].equalsIgnoreCase("reload")) {
-                // Unlike the player branch, the players file is not reloaded here.
                 HubConfig.reload();
                 MessagesConfig.reload();
+                PlayersConfig.reload();
 
                 main.getConfig().options().copyDefaults();
                 main.saveDefaultConfig();
+                main.reloadConfig();
 
                 System.out.println(chat("&9[PixieCore] Reloaded!"));
 
