@@ -17,7 +17,7 @@ public class Commands implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 //      Booleans and Strings.
-        String boarder = new String(chat("&9--------------------"));
+        String boarder = chat("&9--------------------");
 
         // Messages are read on every command, so edits picked up by a reload apply without a
         // restart.
@@ -36,7 +36,7 @@ public class Commands implements CommandExecutor {
             Player player =  (Player) sender;
              // The key uses the display name, so a renamed player reads a different entry; a
              // missing key reads as false.
-             Boolean silentjoin = (Boolean) PlayersConfig.get().getBoolean("Players"+ "." +player.getDisplayName()+ "." + "silentjoin");
+             Boolean silentjoin = PlayersConfig.get().getBoolean("Players"+ "." +player.getDisplayName()+ "." + "silentjoin");
 
 
 //        Start of PIXIECORE INGAME COMMANDS.
