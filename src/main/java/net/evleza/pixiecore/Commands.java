@@ -17,7 +17,7 @@ public class Commands implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 //      Booleans and Strings.
-        String boarder = chat("&9--------------------");
+        String border = chat("&9--------------------");
 
         // Messages are read on every command, so edits picked up by a reload apply without a
         // restart.
@@ -48,14 +48,14 @@ public class Commands implements CommandExecutor {
 
                 if (player.hasPermission("pixie.help")) {
 
-                    sender.sendMessage(boarder);
+                    sender.sendMessage(border);
                     sender.sendMessage(chat("&e/Pcore Help &7Displayes this text."));
                     sender.sendMessage(chat("&e/Pcore Sethub &7Changes the hub location to your location."));
                     sender.sendMessage(chat("&e/Pcore SilentJoin &7enabes/disables your ability to join silently"));
                     sender.sendMessage(chat("&e/Hub &7Teleports you to the hub."));
                     sender.sendMessage(chat("&e/Pcore Reload &7Reloads files."));
 
-                    sender.sendMessage(boarder);
+                    sender.sendMessage(border);
 
                 }else {
 
@@ -155,10 +155,10 @@ public class Commands implements CommandExecutor {
 
             } else if (args[0].equalsIgnoreCase("help")) {
 
-                System.out.println(chat(boarder));
+                System.out.println(chat(border));
                 System.out.println(chat("&e/Pcore Help &7Displayes this text."));
                 System.out.println(chat("&e/Pcore Reload &7Reloads files."));
-                System.out.println(chat(boarder));
+                System.out.println(chat(border));
 
             } else if (args[0].equalsIgnoreCase("reload")) {
                 HubConfig.reload();
